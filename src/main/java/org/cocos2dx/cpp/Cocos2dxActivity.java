@@ -17,7 +17,7 @@ public class Cocos2dxActivity extends NativeActivity {
 	private static Context context;
 	private static IAPListener mListener;
 	public static Purchase purchase;
-	public static int aa = 0;
+	public static int boughtItem = 0;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,28 +41,28 @@ public class Cocos2dxActivity extends NativeActivity {
 	}
 	public static void BuyItem(int Item, int num )
 	{
-		aa = Item;
+		boughtItem = Item;
 		((Activity)context).runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
 				 {
-					   if(aa==7)
+					   if(boughtItem==7)
 					    	{
 					    		 	//order 进行计费操作 
 					               purchase.order(context, "30000829143604", mListener);
 					    	}
-					    	else if(aa==6)
+					    	else if(boughtItem==6)
 					    	{
 					    		//order 进行计费操作 
 					           purchase.order(context, "30000829143603", mListener);
 					    	}
-					    	else if(aa==5)
+					    	else if(boughtItem==5)
 					    	{
 					    		//order 进行计费操作 
 					           purchase.order(context, "30000829143602", mListener);
 					    	}
-					    	else if(aa==4)
+					    	else if(boughtItem==4)
 					    	{
 					    		  //order 进行计费操作 
 					           purchase.order(context, "30000829143601", mListener);

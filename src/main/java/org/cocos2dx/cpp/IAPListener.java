@@ -62,19 +62,19 @@ public class IAPListener implements OnPurchaseListener{
 		if(status == 102 || status == 104 )
 		{
 			//订购成功，可能是购买过
-			if(Cocos2dxActivity.aa==7)
+			if(Cocos2dxActivity.boughtItem==7)
 	    	{
 				BuyStatus(41);
 	    	}
-	    	else if(Cocos2dxActivity.aa==6)
+	    	else if(Cocos2dxActivity.boughtItem==6)
 	    	{
 	    		BuyStatus(31);
 	    	}
-	    	else if(Cocos2dxActivity.aa==5)
+	    	else if(Cocos2dxActivity.boughtItem==5)
 	    	{
 	    		BuyStatus(21);
 	    	}
-	    	else if(Cocos2dxActivity.aa==4)
+	    	else if(Cocos2dxActivity.boughtItem==4)
 	    	{
 	    		BuyStatus(11);
 	    	}
