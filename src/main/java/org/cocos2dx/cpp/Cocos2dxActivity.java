@@ -23,9 +23,8 @@ public class Cocos2dxActivity extends NativeActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;				
-		IAPHandler iapHander = new IAPHandler(this);
 		//demo中计费过程及状态的监听器
-		mListener = new IAPListener(this,iapHander);
+		mListener = new IAPListener(this,new IAPHandler(this));
 		purchase = Purchase.getInstance();
 		try{
 			purchase.setAppInfo(APPID, APPKEY);

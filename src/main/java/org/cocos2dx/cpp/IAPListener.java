@@ -57,7 +57,6 @@ public class IAPListener implements OnPurchaseListener{
 		
 		Log.d(TAG, "billing finish, status code = " + status);
 		//order the goods success
-		Message msg = iapHandler.obtainMessage(10001);
 		String strRet = "查询成功,该商品已购买";
 		if(status == 102 || status == 104 )
 		{
@@ -109,8 +108,7 @@ public class IAPListener implements OnPurchaseListener{
 		Log.d(TAG, "Init finish, status code = " + status);
 		// 初始化
 		Message msg = iapHandler.obtainMessage(10000);
-		String strRet = "qwe" + Purchase.getReason(status);
-		msg.obj=strRet;
+		msg.obj="qwe" + Purchase.getReason(status);
 		msg.sendToTarget();
 	}
 
@@ -121,7 +119,6 @@ public class IAPListener implements OnPurchaseListener{
 	public void onQueryFinish(int status,HashMap arg1) {
 		Log.d(TAG, "license finish, status code = " + status);
 		//query the goods status success
-		Message msg = iapHandler.obtainMessage(10002);
 		String strRet = "";
 		
 		if(status == 101 )
