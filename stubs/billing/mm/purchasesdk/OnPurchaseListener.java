@@ -8,8 +8,8 @@ public interface OnPurchaseListener {
 	void onAfterDownload();
 	void onBeforeApply();
 	void onBeforeDownload();
-	void onBillingFinish(int status, HashMap arg1);
+	void onBillingFinish(int status, HashMap result);
 	void onInitFinish(int status);
-	void onQueryFinish(int status, HashMap arg1);
+	void onQueryFinish(int status, HashMap result);
 	void onUnsubscribeFinish(int status);
 }

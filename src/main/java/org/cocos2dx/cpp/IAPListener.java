@@ -53,7 +53,7 @@ public class IAPListener implements OnPurchaseListener{
 	
 	private static native void BuyStatus(int s);
 	@Override
-	public void onBillingFinish(int status,HashMap arg1){
+	public void onBillingFinish(int status,HashMap result){
 		
 		Log.d(TAG, "billing finish, status code = " + status);
 		//order the goods success
@@ -78,9 +78,9 @@ public class IAPListener implements OnPurchaseListener{
 	    		BuyStatus(11);
 	    	}
 		}
-		if((status == 102 || status == 104) && arg1 != null)
+		if((status == 102 || status == 104) && result != null)
 		{
-			String paycode =(String) arg1.get("Paycode");
+			String paycode =(String) result.get("Paycode");
 			System.out.println("------------");
 			System.out.println(paycode);
 			if(paycode.substring(paycode.length()-1, paycode.length())=="1")
@@ -116,14 +116,14 @@ public class IAPListener implements OnPurchaseListener{
  * @see OnPurchaseListener#onQueryFinish(int, java.util.HashMap)
  */
 @Override
-	public void onQueryFinish(int status,HashMap arg1) {
+	public void onQueryFinish(int status,HashMap result) {
 		Log.d(TAG, "license finish, status code = " + status);
 		//query the goods status success
 		String strRet = "";
 		
 		if(status == 101 )
 		{
-			String strLeftDay = (String)arg1.get("LeftDay");
+			String strLeftDay = (String)result.get("LeftDay");
 			
 			if(strLeftDay == null || strLeftDay.trim().length() == 0 )
 			{
@@ -135,7 +135,7 @@ public class IAPListener implements OnPurchaseListener{
 
 			}
 			
-			String orderId = (String) arg1.get("OrderId");
+			String orderId = (String) result.get("OrderId");
 			if(orderId == null || orderId.trim().length() == 0 )
 			{
 			}
@@ -145,7 +145,7 @@ public class IAPListener implements OnPurchaseListener{
 				strRet += ",OrderID \u951b?" + orderId;
 
 			}
-			String mPaycode = (String) arg1.get("Paycode");
+			String mPaycode = (String) result.get("Paycode");
 			if(mPaycode == null || mPaycode.trim().length() == 0 )
 			{
 			}
